@@ -1,0 +1,157 @@
+package com.yc.ydq.wxapi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.ArrayMap;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.yc.ydq.config.AppConfig;
+import com.yc.ydq.storage.LocalStore;
+import com.yc.ydq.net.AsyncCallBack;
+import com.yc.ydq.net.HttpRequest;
+import com.yc.ydq.util.AppUtils;
+import com.yc.ydq.view.activity.BaseActivity;
+
+import java.net.URLEncoder;
+
+public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler {
+
+    private IWXAPI api;
+    private boolean loginwx = true;
+    private boolean sendwxlogin = false;
+
+    @Override
+    protected void onLoadContentView() {
+        setStatusBarFullTransparent(true);
+
+        // a state starting with this prefix means a login, otherwise an account binding
+        if (AppConfig.wxState.startsWith("ydq_login_"))
+            loginwx = true;
+        else
+            loginwx = false;
+    }
+
+    @Override
+    protected void onLoad(Bundle savedInstanceState) {
+        try {
+            if (api == null) {
+                api = AppUtils.createWxApi(mContext);
+            }
+            api.handleIntent(getIntent(), this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+
+        try {
+            // Replacing the intent makes getIntent return the newest delivery.
+            setIntent(intent);
+            if (api == null) {
+                api = AppUtils.createWxApi(mContext);
+            }
+            api.handleIntent(intent, this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            switch (resp.getType()) {
+                // Only type 1 is cast to SendAuth.Resp and starts a request; types 2 and 19 just
+                // close the flow.
+                case 1:
+                    SendAuth.Resp sendResp = (SendAuth.Resp) resp;
+                    String authCode = sendResp.code;
+                    String StateRet = sendResp.state;
+                    // Only a response whose state matches the one sent with the request is
+                    // accepted; any other state is handled as a failed login or binding.
+                    if (StateRet.equals(AppConfig.wxState)) {
+
+                        String referrer = LocalStore.getInstance(WXEntryActivity.this).getString("invit");
+                        if (strempty(referrer))
+                            referrer = AppUtils.findInviteCode(mContext, "\uffe5ydq_");
+                        // onResp can run once from onLoad and again from onNewIntent, so this flag
+                        // keeps a second auth response from posting the code again; both callbacks
+                        // clear it.
+                        if (sendwxlogin) return;
+                        sendwxlogin = true;
+                        // The referrer is sent only for a login, never for a binding, and is
+                        // URL-encoded because it is placed in a form body.
+                        new HttpRequest(mContext, asyncCallBack).post("https://app.example/api/v2/auth/wechat", "code=" + authCode + (loginwx && !strempty(referrer) ? "&referrer=" + URLEncoder.encode(referrer) : "") + "&" + AppUtils.getCommonParams(mContext));
+                    } else {
+                        if (loginwx)
+                            showToast("登录失败");
+                        else
+                            showToast("绑定失败");
+
+                        AppUtils.finishWxRequest();
+                        finish();
+                    }
+                    break;
+                case 2:
+                case 19:
+                    AppUtils.finishWxRequest();
+                    finish();
+                    break;
+            }
+
+        } else {
+            // Every non-OK response closes the flow, but only an auth response shows a toast.
+            if (resp.getType() == 1) {
+                if (loginwx)
+                    showToast("登录失败");
+                else
+                    showToast("绑定失败");
+            }
+
+            AppUtils.finishWxRequest();
+            finish();
+        }
+    }
+
+    private AsyncCallBack asyncCallBack = new AsyncCallBack() {
+        @Override
+        public void onSuccess(ArrayMap<String, Object> result) {
+            sendwxlogin = false;
+            if (loginwx) {
+                AppConfig.accessToken = tostring(result.get("access_token"));
+                LocalStore.getInstance(WXEntryActivity.this.mContext).put("access_token", AppConfig.accessToken);
+                // The stored invite code is removed only after a successful login, so it is not
+                // sent with a later login.
+                LocalStore.getInstance(WXEntryActivity.this.mContext).delete("invit");
+                AppConfig.isLogin = true;
+                showSuccessToast("登录成功");
+            } else {
+                showSuccessToast("绑定成功");
+            }
+
+            WXEntryActivity.this.updateuser();
+            AppUtils.finishWxRequest();
+            finish();
+        }
+
+        @Override
+        public void onFailure(ArrayMap<String, Object> result, Context wcontext) {
+            super.onFailure(result, wcontext);
+            sendwxlogin = false;
+            AppUtils.finishWxRequest();
+            finish();
+        }
+    };
+
+}
