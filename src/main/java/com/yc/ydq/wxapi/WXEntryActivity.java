@@ -12,9 +12,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.yc.ydq.config.AppConfig;
 import com.yc.ydq.storage.LocalStore;
-import com.yc.ydq.net.AsyncCallBack;
-import com.yc.ydq.net.HttpRequest;
-import com.yc.ydq.util.AppUtils;
+import com.yc.ydq.http.AsyncCallBack;
+import com.yc.ydq.http.HttpRequest;
+import com.yc.ydq.utils.AppUtils;
 import com.yc.ydq.view.activity.BaseActivity;
 
 import java.net.URLEncoder;
@@ -40,7 +40,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     protected void onLoad(Bundle savedInstanceState) {
         try {
             if (api == null) {
-                api = AppUtils.createWxApi(mContext);
+                api = AppUtils.getWxApi(mContext);
             }
             api.handleIntent(getIntent(), this);
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             // Replacing the intent makes getIntent return the newest delivery.
             setIntent(intent);
             if (api == null) {
-                api = AppUtils.createWxApi(mContext);
+                api = AppUtils.getWxApi(mContext);
             }
             api.handleIntent(intent, this);
         } catch (Exception e) {

@@ -56,7 +56,7 @@ public class InfoActivity extends BaseActivity {
                 // 微信绑定
                 if(!AppUtils.checkInstalled(mContext, false, "绑定失败，请先安装微信")) break;
                 AppUtils.showLoading(mContext);
-                String state = AppConfig.wxBindState = "ydq_bind_" + (new SecureRandom().nextInt(899999999) + 100000000);//增加随机数
+                String state = AppConfig.wxState = "ydq_bind_" + (new SecureRandom().nextInt(899999999) + 100000000);//增加随机数
                 SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 req.state = state;
