@@ -3,11 +3,17 @@ package com.yc.ydq.view.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 
 import com.bun.miitmdid.R;
@@ -34,6 +40,18 @@ public class KeFuActivityTest extends AppTestCase {
         assertEquals("service@app.example", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         screen.findViewById(R.id.copy_qq).performClick();
         assertEquals("跳转QQ客服失败，请先安装QQ", ShadowToast.getTextOfLatestToast());
+
+        PackageInfo qq = new PackageInfo();
+        qq.packageName = "com.tencent.mobileqq";
+        shadowOf(app.getPackageManager()).installPackage(qq);
+        Intent chat = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=800012345"));
+        ResolveInfo handler = new ResolveInfo();
+        handler.activityInfo = new ActivityInfo();
+        handler.activityInfo.packageName = qq.packageName;
+        handler.activityInfo.name = "QQChat";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(chat, handler);
+        screen.findViewById(R.id.copy_qq).performClick();
+        assertEquals(chat.getData(), shadowOf(app).getNextStartedActivity().getData());
     }
 
     @Test

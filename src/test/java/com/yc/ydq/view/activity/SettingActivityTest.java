@@ -104,6 +104,14 @@ public class SettingActivityTest extends AppTestCase {
         assertEquals("content://com.yc.ydq.fileprovider/download/YDQ.apk", installer.getData().toString());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/update.apk")),
                 Files.readAllBytes(new File(app.getFilesDir(), "YDQ.apk").toPath()));
+
+        // a complete file is not fetched again: the installer opens on the file as it is
+        byte[] kept = new byte[(int) new File(app.getFilesDir(), "YDQ.apk").length()];
+        Files.write(new File(app.getFilesDir(), "YDQ.apk").toPath(), kept);
+        dialog.findViewById(R.id.confirm).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(installer.getData(), shadowOf(app).getNextStartedActivity().getData());
+        assertArrayEquals(kept, Files.readAllBytes(new File(app.getFilesDir(), "YDQ.apk").toPath()));
     }
 
     @Test
