@@ -177,7 +177,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isLightStyle) {
-                getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             if (isHideNavigationBar) {
                 //状态栏深色字体
@@ -248,7 +248,7 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
             cookieManager.removeSessionCookie();
             cookieManager.removeAllCookie();
             if (Build.VERSION.SDK_INT >= 21) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -64,6 +65,7 @@ public class SettingActivityTest extends AppTestCase {
         WebActivity page = controller.get();
         assertEquals("隐私政策", text(page.getWindow().getDecorView(), R.id.title));
         assertEquals("https://app.example/privacy", shadowOf((WebView) page.findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, ((WebView) page.findViewById(R.id.web)).getSettings().getMixedContentMode());
         page.findViewById(R.id.back).performClick();
         assertTrue(page.isFinishing());
     }
