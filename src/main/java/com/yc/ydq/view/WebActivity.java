@@ -17,7 +17,7 @@ public class WebActivity extends BaseActivity {
     protected void onLoadContentView() {
         setContentView(R.layout.activity_web);
         setStatusBarFullTransparent(true);
-        TextView top = (TextView) findViewById(R.id.top);
+        TextView top = findViewById(R.id.top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) top.getLayoutParams();
         lp.height = getStatusBarHeight();
         top.setLayoutParams(lp);
@@ -26,7 +26,7 @@ public class WebActivity extends BaseActivity {
     @Override
     protected void onLoad(Bundle savedInstanceState) {
         setText(R.id.title, getIntent().getStringExtra("title"));
-        WebView webView = (WebView) findViewById(R.id.web);
+        WebView webView = findViewById(R.id.web);
         initWebView(webView);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("ref"));

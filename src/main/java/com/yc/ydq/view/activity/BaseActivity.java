@@ -81,22 +81,22 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     protected void setText(int id, Object text) {
-        TextView tv = (TextView) findViewById(id);
+        TextView tv = findViewById(id);
         tv.setText(Html.fromHtml(tostring(text)));
     }
 
     protected void setText(View view, int id, Object text) {
-        TextView tv = (TextView) view.findViewById(id);
+        TextView tv = view.findViewById(id);
         tv.setText(Html.fromHtml(tostring(text)));
     }
 
     protected void setText(Window window, int id, Object text) {
-        TextView tv = (TextView) window.findViewById(id);
+        TextView tv = window.findViewById(id);
         tv.setText(Html.fromHtml(tostring(text)));
     }
 
     protected void setText(Activity activity, int id, Object text) {
-        TextView tv = (TextView) activity.findViewById(id);
+        TextView tv = activity.findViewById(id);
         tv.setText(Html.fromHtml(tostring(text)));
     }
 

@@ -24,7 +24,7 @@ public class InfoActivity extends BaseActivity {
     protected void onLoadContentView() {
         setContentView(R.layout.activity_info);
         setStatusBarFullTransparent(true);
-        TextView top = (TextView) findViewById(R.id.top);
+        TextView top = findViewById(R.id.top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) top.getLayoutParams();
         lp.height = getStatusBarHeight();
         top.setLayoutParams(lp);
@@ -75,7 +75,7 @@ public class InfoActivity extends BaseActivity {
         setText(R.id.uuid, tostring(userProfile.get("uuid")));
         setText(R.id.nickname, tostring(userProfile.get("nickname")));
 
-        TextView phone = (TextView)findViewById(2131165221);
+        TextView phone = findViewById(2131165221);
         if(parseint(userProfile.get("has_phone")) == 1){
             phone.setText("已绑定");
             phone.setTextColor(getResources().getColor(R.color.tips_two));
@@ -83,7 +83,7 @@ public class InfoActivity extends BaseActivity {
             findViewById(R.id.phone).setOnClickListener(null);
         }
 
-        TextView wechat = (TextView)findViewById(2131165223);
+        TextView wechat = findViewById(2131165223);
         if(parseint(userProfile.get("has_wechat")) == 1){
             wechat.setText("已绑定");
             wechat.setTextColor(getResources().getColor(R.color.tips_two));

@@ -23,7 +23,7 @@ public class KeFuActivity extends BaseActivity {
     protected void onLoadContentView() {
         setContentView(R.layout.activity_kefu);
         setStatusBarFullTransparent(true);
-        TextView top = (TextView) findViewById(R.id.top);
+        TextView top = findViewById(R.id.top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) top.getLayoutParams();
         lp.height = getStatusBarHeight();
         top.setLayoutParams(lp);

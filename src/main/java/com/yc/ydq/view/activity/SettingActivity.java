@@ -23,7 +23,7 @@ public class SettingActivity extends BaseActivity {
     protected void onLoadContentView() {
         setContentView(R.layout.activity_setting);
         setStatusBarFullTransparent(true);
-        TextView top = (TextView) findViewById(R.id.top);
+        TextView top = findViewById(R.id.top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) top.getLayoutParams();
         lp.height = getStatusBarHeight();
         top.setLayoutParams(lp);

@@ -20,7 +20,7 @@ public class SettingPhoneActivity extends BaseActivity {
     protected void onLoadContentView() {
         setContentView(R.layout.activity_setting_phone);
         setStatusBarFullTransparent(true);
-        TextView top = (TextView) findViewById(R.id.top);
+        TextView top = findViewById(R.id.top);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) top.getLayoutParams();
         lp.height = getStatusBarHeight();
         top.setLayoutParams(lp);

@@ -36,13 +36,13 @@ public class InfoActivityTest extends AppTestCase {
         assertEquals("10001", AppConfig.userInfo.get("uuid"));
         int bound = app.getResources().getColor(R.color.tips_two);
         for (int[] row : new int[][]{{2131165221, R.id.from_phone, R.id.phone}, {2131165223, R.id.from_wechat, R.id.wechat}}) {
-            TextView state = (TextView) fresh.findViewById(row[0]);
+            TextView state = fresh.findViewById(row[0]);
             assertEquals("已绑定", state.getText().toString());
             assertEquals(bound, state.getCurrentTextColor());
             assertEquals(View.GONE, fresh.findViewById(row[1]).getVisibility());
             assertFalse(fresh.findViewById(row[2]).hasOnClickListeners());
         }
-        ImageView avatar = (ImageView) fresh.findViewById(R.id.avatar);
+        ImageView avatar = fresh.findViewById(R.id.avatar);
         await(() -> avatar.getDrawable() != null);
     }
 
