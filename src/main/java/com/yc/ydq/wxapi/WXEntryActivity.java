@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.ArrayMap;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -72,9 +73,9 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     public void onResp(BaseResp resp) {
         if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             switch (resp.getType()) {
-                // Only type 1 is cast to SendAuth.Resp and starts a request; types 2 and 19 just
-                // close the flow.
-                case 1:
+                // Only an auth response is cast to SendAuth.Resp and starts a request; a message or
+                // mini program response just closes the flow.
+                case ConstantsAPI.COMMAND_SENDAUTH:
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
                     String authCode = sendResp.code;
                     String StateRet = sendResp.state;
@@ -103,8 +104,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         finish();
                     }
                     break;
-                case 2:
-                case 19:
+                case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
+                case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                     AppUtils.finishWxRequest();
                     finish();
                     break;
@@ -112,7 +113,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
         } else {
             // Every non-OK response closes the flow, but only an auth response shows a toast.
-            if (resp.getType() == 1) {
+            if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                 if (loginwx)
                     showToast("登录失败");
                 else
