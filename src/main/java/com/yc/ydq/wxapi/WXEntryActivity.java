@@ -77,13 +77,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 // mini program response just closes the flow.
                 case ConstantsAPI.COMMAND_SENDAUTH:
                     SendAuth.Resp sendResp = (SendAuth.Resp) resp;
-                    String authCode = sendResp.code;
-                    String StateRet = sendResp.state;
                     // Only a response whose state matches the one sent with the request is
                     // accepted; any other state is handled as a failed login or binding.
-                    if (StateRet.equals(AppConfig.wxState)) {
+                    if (sendResp.state.equals(AppConfig.wxState)) {
 
-                        String referrer = LocalStore.getInstance(WXEntryActivity.this).getString("invit");
+                        String referrer = LocalStore.getInstance(this).getString("invit");
                         if (strempty(referrer))
                             referrer = AppUtils.findInviteCode(mContext, "\uffe5ydq_");
                         // onResp can run once from onLoad and again from onNewIntent, so this flag
@@ -93,7 +91,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         sendwxlogin = true;
                         // The referrer is sent only for a login, never for a binding, and is
                         // URL-encoded because it is placed in a form body.
-                        new HttpRequest(mContext, asyncCallBack).post("https://app.example/api/v2/auth/wechat", "code=" + authCode + (loginwx && !strempty(referrer) ? "&referrer=" + URLEncoder.encode(referrer) : "") + "&" + AppUtils.getCommonParams(mContext));
+                        new HttpRequest(mContext, asyncCallBack).post("https://app.example/api/v2/auth/wechat", "code=" + sendResp.code + (loginwx && !strempty(referrer) ? "&referrer=" + URLEncoder.encode(referrer) : "") + "&" + AppUtils.getCommonParams(mContext));
                     } else {
                         if (loginwx)
                             showToast("登录失败");
@@ -131,24 +129,24 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
             sendwxlogin = false;
             if (loginwx) {
                 AppConfig.accessToken = tostring(result.get("access_token"));
-                LocalStore.getInstance(WXEntryActivity.this.mContext).put("access_token", AppConfig.accessToken);
+                LocalStore.getInstance(mContext).put("access_token", AppConfig.accessToken);
                 // The stored invite code is removed only after a successful login, so it is not
                 // sent with a later login.
-                LocalStore.getInstance(WXEntryActivity.this.mContext).delete("invit");
+                LocalStore.getInstance(mContext).delete("invit");
                 AppConfig.isLogin = true;
                 showSuccessToast("登录成功");
             } else {
                 showSuccessToast("绑定成功");
             }
 
-            WXEntryActivity.this.updateuser();
+            updateuser();
             AppUtils.finishWxRequest();
             finish();
         }
 
         @Override
-        public void onFailure(ArrayMap<String, Object> result, Context wcontext) {
-            super.onFailure(result, wcontext);
+        public void onFailure(ArrayMap<String, Object> result, Context context) {
+            super.onFailure(result, context);
             sendwxlogin = false;
             AppUtils.finishWxRequest();
             finish();

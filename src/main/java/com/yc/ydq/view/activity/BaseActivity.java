@@ -171,9 +171,9 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
             window.setStatusBarColor(getResources().getColor(color));
         } else {
             transparencyBar(this);
-            StatusBarTint mTintManager = new StatusBarTint(this);
-            mTintManager.setTintEnabled(true);
-            mTintManager.setTintResource(color);
+            StatusBarTint tintManager = new StatusBarTint(this);
+            tintManager.setTintEnabled(true);
+            tintManager.setTintResource(color);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (isLightStyle) {
@@ -291,10 +291,8 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     }
 
     public int getStatusBarHeight() {
-        int result = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen", "android");
-        result = getResources().getDimensionPixelSize(resourceId);
-        return result;
+        return getResources().getDimensionPixelSize(resourceId);
     }
 
     @Override
@@ -308,13 +306,13 @@ public abstract class BaseActivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if(!(CustomApplication.state == 1)){
+        if(CustomApplication.state != 1){
             CustomApplication.restart();
             finish();
             return;
         }
-        mContext = BaseActivity.this;
-        mActivity = BaseActivity.this;
+        mContext = this;
+        mActivity = this;
         clickListener = this;
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         onLoadContentView();
